@@ -36,27 +36,30 @@ public class FullAdsClass {
 	public void showFullAds() {
 
 		long currentTime = System.currentTimeMillis();
-		// Every call restarts the 50 s window, shown or not. With calls at 100 s, 130 s, 170 s and
-		// 221 s, only 100 s and 221 s show, since 221 - 170 = 51.
+		// Every call restarts the 50 s window, shown or not, save one past it that finds no ad loaded.
+		// With calls at 100 s, 130 s, 170 s and 221 s, only 100 s and 221 s show, since 221 - 170 = 51.
 		if (currentTime - endCheckTime <= (50 * 1000)) {
 			endCheckTime = currentTime;
 			return;
 		}
 		endCheckTime = currentTime;
 		try {
-			// Status stays 0 unless assigned, which takes default and calls show without checking
-			// isLoaded.
+			// Status stays 0 unless assigned, which takes default.
 			switch (status) {
 			case Admob:
 				if (interstitialAdmob != null && interstitialAdmob.isLoaded())
 					interstitialAdmob.show();
+				else
+					endCheckTime = 0;
 				break;
 			case Sunnet:
 			case StartApp:
 				break;
 			default:
-				if (interstitialAdmob != null)
+				if (interstitialAdmob != null && interstitialAdmob.isLoaded())
 					interstitialAdmob.show();
+				else
+					endCheckTime = 0;
 				break;
 			}
 		} catch (Exception e) {
