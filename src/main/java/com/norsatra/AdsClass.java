@@ -134,7 +134,7 @@ public class AdsClass {
 			lnAd.setVisibility(RelativeLayout.VISIBLE);
 	}
 
-	public void destroyAdmoḅ̣̣() {
+	public void destroyAdmob() {
 		if (mAdView != null)
 			mAdView.destroy();
 		remove();

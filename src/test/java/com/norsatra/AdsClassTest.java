@@ -70,7 +70,7 @@ public class AdsClassTest {
 	@Test
 	public void destroyEmptiesTheWrapper() {
 		AdsClass ads = new AdsClass(activity, AdsClass.BOT, "1");
-		ads.destroyAdmoḅ̣̣();
+		ads.destroyAdmob();
 		assertEquals(0, wrapper().getChildCount());
 	}
 }
