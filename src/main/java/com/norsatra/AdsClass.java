@@ -33,21 +33,18 @@ public class AdsClass {
 		this.activity = activity;
 		// The advertising ID lookup blocks and must not run on the main thread; any failure leaves
 		// advertiser_id null.
-		Thread thread = new Thread(new Runnable() {
+		new Thread(new Runnable() {
 
 			@Override
 			public void run() {
 				try {
-					AdvertisingIdClient.Info adInfo;
-					adInfo = AdvertisingIdClient.getAdvertisingIdInfo(activity
-							.getApplicationContext());
-					advertiser_id = adInfo.getId();
+					advertiser_id = AdvertisingIdClient.getAdvertisingIdInfo(activity
+							.getApplicationContext()).getId();
 				} catch (Exception e) {
 				}
 
 			}
-		});
-		thread.start();
+		}).start();
 
 		try {
 			int n = Integer.parseInt(pos);
