@@ -54,7 +54,7 @@ public class AdsClass {
 			switch (n % 3) {
 			case 0:
 			default:
-				addMobGoogle("0", "0", alpha);
+				addMobGoogle(BOT, CENTER, alpha);
 				break;
 			}
 		} catch (NumberFormatException e) {
